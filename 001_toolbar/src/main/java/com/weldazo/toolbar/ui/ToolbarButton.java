@@ -177,10 +177,9 @@ public class ToolbarButton extends JButton {
 				m_icon = createIcon(m_strIconState);
 			}
 		}else{
-			// This passes an icon path as the argument, but createIcon reads m_strIconState, so
-			// the icon shown follows the current state string.
 			if(m_strUnavailIcon!= null) {
-				m_icon = createIcon(m_strUnavailIcon);
+				m_strIconState = "unavailable";
+				m_icon = createIcon(m_strIconState);
 			}
 		}
 		super.setEnabled(b);
@@ -212,13 +211,13 @@ public class ToolbarButton extends JButton {
 					"available. Setting to defaults.....");
 			
 			ConstantClass.SUPPORT_ICON_UNAVAIL = "com/weldazo/startup/resource/images/Sup_unavail.gif";
-			ConstantClass.SUPPORT_ICON = "com/weldazo/startup/resource/images/Sup_unsel.gif";
+			ConstantClass.SUPPORT_UNSEL_ICON = "com/weldazo/startup/resource/images/Sup_unsel.gif";
 			ConstantClass.SUPPORT_ROLL_ICON = "com/weldazo/startup/resource/images/Sup_roll.gif";
 	        ConstantClass.SUPPORT_ACTIVE_ICON = "com/weldazo/startup/resource/images/Sup_active.gif";
 	        ConstantClass.SUPPORT_ACTIVE_ROLL_ICON = "com/weldazo/startup/resource/images/Sup_active_roll.gif";
 			
 	        m_strUnavailIcon = ConstantClass.SUPPORT_ICON_UNAVAIL;
-            m_strAvailIcon = ConstantClass.SUPPORT_ICON;
+            m_strAvailIcon = ConstantClass.SUPPORT_UNSEL_ICON;
             m_strAvailRollIcon = ConstantClass.SUPPORT_ROLL_ICON;
             m_strActiveIcon = ConstantClass.SUPPORT_ACTIVE_ICON;
             m_strActiveRollIcon = ConstantClass.SUPPORT_ACTIVE_ROLL_ICON;

@@ -111,9 +111,9 @@ public class SupportToolbarButton extends JButton{
 		// The logo reflects the connection state; a service specific logo is kept while connected
 		if(LaunchPadModel.getLaunchPadModel().isConnectedToUT())
 		{
-			// While connected, a path containing "_ServiceLogo" is kept; any other path is
+			// While connected, a path containing "ServiceLogo" is kept; any other path is
 			// replaced with the default logo.
-			if(!m_strUnavailIcon.contains("_ServiceLogo"))
+			if(!m_strUnavailIcon.contains("ServiceLogo"))
 			{
 				m_strUnavailIcon = "com/weldazo/startup/resource/images/Sup_unsel.gif";
 			}

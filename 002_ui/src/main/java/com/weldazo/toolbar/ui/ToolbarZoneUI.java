@@ -127,8 +127,9 @@ public class ToolbarZoneUI {
 
 		RegisterAction registerAction = RegisterAction.getRegisterAction();
 		// The button starts as "unavailable" with its action disabled when the unit is not
-		// connected or this GPS check matches. Otherwise it starts as "available" and enabled.
-		if (!StartupManager.getStartupManager().isConnectedToUT() || GPSDataModel.GpsType.ACQUIRING.equals(GPSManager.getManager())) 
+		// connected or its GPS type is unknown or still acquiring, the same test RegisterAction
+		// makes. Otherwise it starts as "available" and enabled.
+		if (!StartupManager.getStartupManager().isConnectedToUT() || GPSManager.getManager().getGpsType() == null || GPSDataModel.GpsType.ACQUIRING.equals(GPSManager.getManager().getGpsType())) 
 		{
 			registerAction.setEnabled(false);
 			System.out.println("ToolbarZoneUI.createRegisterPanel() "+registerAction.isEnabled());
