@@ -39,6 +39,8 @@ public class ToolbarButton extends JButton {
 			String strAvailRollIcon, String strActiveIcon,
 			String strActiveRollIcon, AbstractAction action) {
 
+		// JButton(Action) may call the overridden setEnabled here, before the fields below are
+		// set. That is why setEnabled checks for null.
 		super(action);
 
 		setText(name);
@@ -53,6 +55,7 @@ public class ToolbarButton extends JButton {
 		m_strActiveIcon = strActiveIcon;
 		m_strActiveRollIcon = strActiveRollIcon;
 
+		// createIcon reads the m_strIconState field, so the state must be stored before this call.
 		m_icon = createIcon(m_strIconState);
 
 		setFocusPainted(false);
@@ -107,6 +110,7 @@ public class ToolbarButton extends JButton {
 	 * The icon is drawn first at (1,1) so the text painted by the superclass appears on top of it.
 	 */
 	public void paintComponent(Graphics g) {
+		// A null icon is skipped, so a missing resource leaves only the text.
 		if (m_icon != null)
 			m_icon.paintIcon(this, g, 1, 1);
 		super.paintComponent(g);
@@ -130,6 +134,7 @@ public class ToolbarButton extends JButton {
 		m_strActiveIcon = strActiveIcon;
 		m_strActiveRollIcon = strActiveRollIcon;
 		m_strUnavailIcon = strUnavailIcon;
+		// The state is kept; only the image for that state is reloaded from the new paths.
 		m_icon = createIcon(m_strIconState);
 		repaint();
 
@@ -140,6 +145,8 @@ public class ToolbarButton extends JButton {
 
 		public void mouseExited(MouseEvent e) {
 			if(isEnabled()){
+				// Rollover states fall back to their base state. The second check runs on the
+				// updated value, so a single event makes at most one transition.
 				if (m_strIconState.equals("activeRole")) {
 					m_strIconState = "active";
 					setIconState(m_strIconState);
@@ -154,6 +161,8 @@ public class ToolbarButton extends JButton {
 
 		public void mouseEntered(MouseEvent e) {
 			if(isEnabled()){
+				// Only the "active" and "available" states get a hover variant; "unavailable" is
+				// left unchanged.
 				if (m_strIconState.equals("active")) {
 					m_strIconState = "activeRole";
 					setIconState(m_strIconState);

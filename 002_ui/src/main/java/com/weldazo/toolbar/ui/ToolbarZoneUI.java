@@ -102,6 +102,8 @@ public class ToolbarZoneUI {
 		mainPanel.add(createControlPanel());
 		mainPanel.add(Box.createHorizontalStrut(6));
 
+		// Fixes the preferred width of the whole row. The struts and fixed cells decide how that
+		// width is split between the parts.
 		// The height of 80 matches the fixed height of every rounded sub-panel.
 		Dimension dimension = new Dimension(617, 80);
 		mainPanel.setPreferredSize(dimension);
@@ -109,6 +111,9 @@ public class ToolbarZoneUI {
 	}
 
 	// Register and Data connect switching
+	/**
+	 * This method creates Register panel with register button
+	 */
 	private JPanel createRegisterPanel() {
 		homePanel = new RoundPanelUI();
 		homePanel.setBackground(Color.white);
@@ -142,6 +147,8 @@ public class ToolbarZoneUI {
 			m_registerButton = new ToolbarButton(strButtonName, "available",
 				strUnavailIcon, strAvailIcon, strAvailRollIcon,	strActiveIcon, strActiveRollIcon, registerAction);
 		}
+		// Every toolbar button shares the single ControlButtonsListener. Each one is told apart by
+		// the action command set on it.
 		m_registerButton.addActionListener(ControlButtonsListener
 				.getControlButtonsListener());
 		m_registerButton.setActionCommand("register");
@@ -173,6 +180,9 @@ public class ToolbarZoneUI {
 		BoxLayout boxLayout = new BoxLayout(roundPanel, BoxLayout.X_AXIS);
 		roundPanel.setLayout(boxLayout);
 
+		// The data connect button is stored in the same m_registerButton slot as the register
+		// button. The setRegisterEnabled, setDataEnabled, showRegisterButton and
+		// showConnectDataButton methods all act on whichever button is in that slot.
 		m_registerButton = createDataButton();
 		roundPanel.add(m_registerButton);
 		Dimension dimension = new Dimension(80, 80);
@@ -184,6 +194,9 @@ public class ToolbarZoneUI {
 	}
 
 	// Control panel creation
+	/**
+	 * This method creates control panel with Data,SMS,Contacts,Call Log,Tools,Support buttons
+	 */
 	private JPanel createControlPanel() {
 
 		RoundPanelUI controlPanel = new RoundPanelUI();
@@ -202,8 +215,11 @@ public class ToolbarZoneUI {
 		controlPanel.add(createToolsButton());
 		controlPanel.add(createSupportButton());
 
+		// The glue absorbs any width beyond what the buttons need, which keeps the buttons packed
+		// to the left.
 		controlPanel.add(Box.createHorizontalGlue());
 
+		// The control panel may grow from 400 to 505 pixels wide at a fixed 80 pixel height.
 		Dimension dimension = new Dimension(400, 80);
 
 		JPanel controlPanelContainer = null;
@@ -214,6 +230,9 @@ public class ToolbarZoneUI {
 		return controlPanelContainer;
 	}
 
+	/**
+	 * This method creates contacts button
+	 */
 	private Component createContactsButton() {
 		String strContactsButtonName = launchPadUI
 				.getLabelForLaunchpad("btncontacts");
@@ -244,6 +263,9 @@ public class ToolbarZoneUI {
 		return m_contactsButton;
 	}
 
+	/**
+	 * This method creates sms button
+	 */
 	private ToolbarButton createSMSButton() {
 		String strSMSButtonName = launchPadUI.getLabelForLaunchpad("btnsms");
 
@@ -270,6 +292,9 @@ public class ToolbarZoneUI {
 		return m_smsButton;
 	}
 
+	/**
+	 * This method creates call log button
+	 */
 	private ToolbarButton createCallLogButton() {
 		String strTelephonyButtonName = launchPadUI
 				.getLabelForLaunchpad("btncalllog");
@@ -290,6 +315,7 @@ public class ToolbarZoneUI {
 
 		m_callLogButton.addActionListener(ControlButtonsListener
 				.getControlButtonsListener());
+		// The call log button uses the command "telephony" rather than a name matching its label.
 		m_callLogButton.setActionCommand("telephony");
 		m_callLogButton.setToolTipText(launchPadUI
 				.getLabelForLaunchpad("tooltipcalllog"));
@@ -398,14 +424,22 @@ public class ToolbarZoneUI {
 		String strActiveIcon = ConstantClass.SUPPORT_ACTIVE_ICON;
 		String strActiveRollIcon = ConstantClass.SUPPORT_ACTIVE_ROLL_ICON;
 		
+		// Needs createSupportButton to have run first, because m_supportButton is dereferenced
+		// without a null check. The button is marked "available" here whatever its earlier state
+		// was.
 		// Only the icons and label change here. The action's enabled state stays as it was.
 		m_supportButton.updateButton(strSupportButtonName,"available", strUnavailIcon, strAvailIcon, strAvailRollIcon,
                 				strActiveIcon, strActiveRollIcon);
 		
+		// Paints straight away through the button's current Graphics instead of waiting for a
+		// queued repaint.
 		  m_supportButton.paint(m_supportButton.getGraphics());
 	}
 		
 
+	/**
+	 * This method creates Support button
+	 */
 	private SupportToolbarButton createSupportButton() {
 		String strSupportButtonName = launchPadUI
 				.getLabelForLaunchpad("btnsupport");
@@ -463,6 +497,9 @@ public class ToolbarZoneUI {
 		return m_toolsButton;
 	}
 
+	/**
+	 * This method creates usage button
+	 */
 	private ToolbarButton createUsageButton() {
 		String strUsageButtonName = launchPadUI.getLabelForLaunchpad("btnusage");
 
@@ -487,6 +524,9 @@ public class ToolbarZoneUI {
 		return m_usageButton;
 	}
 
+	/**
+	 * This method creates space for panels
+	 */
 	private Component getFixedComponent() {
 		return Box.createHorizontalStrut(11);
 	}
@@ -536,6 +576,11 @@ public class ToolbarZoneUI {
 		}
 	}
 
+	/**
+	 * This method creates the instance of toolbarzone
+	 *
+	 * @return a ToolbarZoneUI object
+	 */
 	public static ToolbarZoneUI getToolbarZoneUI() {
 		if (toolbarZoneUI == null) {
 			toolbarZoneUI = new ToolbarZoneUI();
@@ -544,6 +589,9 @@ public class ToolbarZoneUI {
 		return toolbarZoneUI;
 	}
 
+	/**
+	 * This method returns register button
+	 */
 	public ToolbarButton getDataButton() {
 		return m_registerButton;
 	}
@@ -562,6 +610,9 @@ public class ToolbarZoneUI {
 		} else {
 			ShowDataConnectionUIAction dataConnctionAction = ShowDataConnectionUIAction
 					.getDataConnectionUIAction();
+			// The same button instance is switched from the register action to the connect
+			// action. Its text, tooltip, icons and command are then replaced below so that all
+			// of them match the new action.
 			m_registerButton.setAction(dataConnctionAction);
 			dataConnctionAction.setEnabled(enabled);
 			String QoS = null;
@@ -644,6 +695,9 @@ public class ToolbarZoneUI {
 		m_registerButton.setActionCommand("register");
 	}
 
+	/**
+	 * This method creates toolbar zone with dataPanel
+	 */
 	public JPanel createToolbarPanelWithData() {
 		return createDataPanel();
 	}
@@ -664,6 +718,9 @@ public class ToolbarZoneUI {
 		}
 	}
 
+	/**
+	 * This method sets SMS button enabled
+	 */
 	public void setSmsEnabled(boolean isEnabled) {
 		if (m_smsButton == null) {
 			return;
@@ -676,6 +733,9 @@ public class ToolbarZoneUI {
 		}
 	}
 
+	/**
+	 * This method sets Call Log button enabled
+	 */
 	public void setCallLogEnabled(boolean isEnabled) {
 		if (m_callLogButton == null) {
 			return;
@@ -688,6 +748,9 @@ public class ToolbarZoneUI {
 		}
 	}
 
+	/**
+	 * This method sets Contacts button enabled
+	 */
 	public void setContactsEnabled(boolean isEnabled) {
 		if (m_contactsButton == null) {
 			return;
@@ -716,6 +779,9 @@ public class ToolbarZoneUI {
 		}
 	}
 	
+	/**
+	 * This method sets Data Tab button enabled
+	 */
 	public void setDataTabEnabled(boolean isEnabled) {
 		if (m_dataButton == null) {
 			return;
@@ -728,6 +794,9 @@ public class ToolbarZoneUI {
 		}
 	}
 
+	/**
+	 * This method sets Support button enabled
+	 */
 	public void setSupportEnabled(boolean isEnabled) {
 		if (m_supportButton == null) {
 			return;
@@ -751,6 +820,9 @@ public class ToolbarZoneUI {
 		m_toolsButton.setIconState("available");
 	}
 
+	/**
+	 * This method sets Usage button enabled
+	 */
 	public void setUsageEnabled(boolean isEnabled) {
 		if (m_usageButton == null) {
 			return;
