@@ -232,9 +232,7 @@ public class ToolbarButton extends JButton {
             m_strActiveRollIcon = ConstantClass.SUPPORT_ACTIVE_ROLL_ICON;
 	        
             m_icon = createIcon(m_strIconState);
-            // getGraphics() returns null while the button is not displayable, so this paint call
-            // needs the button to be on screen.
-            paint(getGraphics());
+            repaint();
 		}
 		
 		setFocusPainted(false);

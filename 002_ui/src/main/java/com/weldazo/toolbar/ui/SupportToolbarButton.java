@@ -12,7 +12,6 @@ import java.awt.event.MouseEvent;
 
 import javax.swing.AbstractAction;
 import javax.swing.BorderFactory;
-import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 
@@ -22,7 +21,6 @@ public class SupportToolbarButton extends JButton{
 	private final Dimension SIZE = new Dimension(85, 85);
 	private String m_strIconState = "unavailable";
 	private ImageIcon m_icon = null;
-	private Icon m_SupportIcon = null;	
 	private String m_strUnavailIcon = null;
 	private String m_strAvailIcon = null;	
 	private String m_strAvailRollIcon = null;	
@@ -99,14 +97,16 @@ public class SupportToolbarButton extends JButton{
 	}
 
 	/**
-	 * m_icon must be non-null here. The background image goes at (1,1), the logo is scaled into a
-	 * 60x50 box at (10,6), and the text is painted last so it sits on top.
+	 * A null m_icon, or a logo path with no resource, is not drawn. The background image goes at
+	 * (1,1), the logo is scaled into a 60x50 box at (10,6), and the text is painted last so it sits
+	 * on top.
 	 */
 	public  void paintComponent(Graphics g)
 	{
 		ResourceManager manager = ResourceManager.getResourceManager();
 		
-		g.drawImage(m_icon.getImage(), 1, 1,this);
+		if(m_icon != null)
+			g.drawImage(m_icon.getImage(), 1, 1,this);
 		
 		// The logo reflects the connection state; a service specific logo is kept while connected
 		if(LaunchPadModel.getLaunchPadModel().isConnectedToUT())
@@ -123,8 +123,11 @@ public class SupportToolbarButton extends JButton{
 			// setIconsPath or updateButton lasts only until the next paint.
 			m_strUnavailIcon = "com/weldazo/startup/resource/images/Sup_unavail.gif";
 		}
-		logo = new ImageIcon(manager.getResourceURL(m_strUnavailIcon));
-		g.drawImage(logo.getImage(), 10, 6,60,50,this);
+		if(manager.getResourceURL(m_strUnavailIcon) != null)
+		{
+			logo = new ImageIcon(manager.getResourceURL(m_strUnavailIcon));
+			g.drawImage(logo.getImage(), 10, 6,60,50,this);
+		}
 		
 		super.paintComponent(g);
 	}
@@ -219,13 +222,12 @@ public class SupportToolbarButton extends JButton{
 		m_strActiveIcon = strActiveIcon;	
 		m_strActiveRollIcon = strActiveRollIcon;
 
-		// The resolved icon goes into m_SupportIcon, not m_icon, so paintComponent keeps drawing
-		// the previously created image.
-		m_SupportIcon = createIcon(m_strIconState);
-		System.out.println("SupportToolbarButton.updateButton()------m_SupportIcon ::: "+m_SupportIcon);
+		// The resolved icon goes into m_icon, the image that paintComponent draws.
+		m_icon = createIcon(m_strIconState);
+		System.out.println("SupportToolbarButton.updateButton()------m_icon ::: "+m_icon);
 		// If the given paths do not resolve, the default support icon set from ConstantClass is
 		// used and the icon is resolved again.
-		if(m_SupportIcon == null)
+		if(m_icon == null)
 		{
 			m_strUnavailIcon = "com/weldazo/startup/resource/images/Sup_unsel.gif";
 			m_strAvailIcon = ConstantClass.SUPPORT_UNSEL_ICON;
@@ -233,8 +235,8 @@ public class SupportToolbarButton extends JButton{
 			m_strActiveIcon = ConstantClass.SUPPORT_ACTIVE_ICON;
 			m_strActiveRollIcon = ConstantClass.SUPPORT_ACTIVE_ROLL_ICON;
 			
-			m_SupportIcon = createIcon(m_strIconState);
-			paint(getGraphics());
+			m_icon = createIcon(m_strIconState);
+			repaint();
 		}
 		setFocusPainted(false);
 		setBorder(BorderFactory.createEmptyBorder());

@@ -431,9 +431,8 @@ public class ToolbarZoneUI {
 		m_supportButton.updateButton(strSupportButtonName,"available", strUnavailIcon, strAvailIcon, strAvailRollIcon,
                 				strActiveIcon, strActiveRollIcon);
 		
-		// Paints straight away through the button's current Graphics instead of waiting for a
-		// queued repaint.
-		  m_supportButton.paint(m_supportButton.getGraphics());
+		// Queues a repaint, so the new icons and logo are drawn in the next paint cycle.
+		  m_supportButton.repaint();
 	}
 		
 
