@@ -3,6 +3,7 @@ package com.weldazo.toolbar.ui;
 import static com.weldazo.toolbar.ui.ToolbarZoneUITest.buttons;
 import static com.weldazo.toolbar.ui.ToolbarZoneUITest.state;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.weldazo.commonlib.ConstantClass;
 import com.weldazo.startup.event.ControlButtonsListener;
@@ -13,6 +14,7 @@ import java.awt.event.MouseEvent;
 import java.util.List;
 
 import javax.swing.AbstractAction;
+import javax.swing.ImageIcon;
 import javax.swing.JButton;
 
 import org.junit.jupiter.api.Test;
@@ -29,7 +31,7 @@ class ToolbarButtonTest {
 	}
 
 	@Test
-	void rolloverAndEnablingChangeTheIconState() {
+	void rolloverAndEnablingChangeTheIconState() throws Exception {
 		AbstractAction action = new AbstractAction() {
 			public void actionPerformed(ActionEvent e) {
 			}
@@ -49,10 +51,15 @@ class ToolbarButtonTest {
 
 		action.setEnabled(false);
 		assertEquals("unavailable", button.getIconState());
+		assertTrue(icon(button).endsWith("SMS_unavail.gif"));
 		mouse(button, MouseEvent.MOUSE_ENTERED);
 		assertEquals("unavailable", button.getIconState());
 		action.setEnabled(true);
 		assertEquals("available", button.getIconState());
+	}
+
+	static String icon(JButton button) throws Exception {
+		return ((ImageIcon) ToolbarZoneUITest.field(button, "m_icon")).getDescription();
 	}
 
 	@Test
@@ -60,12 +67,23 @@ class ToolbarButtonTest {
 		ToolbarButton button = new ToolbarButton("Support", "available", IMAGES + "Sup_unavail.gif",
 				IMAGES + "Sup_unsel.gif", IMAGES + "Sup_roll.gif", IMAGES + "Sup_active.gif",
 				IMAGES + "Sup_active_roll.gif", null);
+		button.setSize(85, 85);
 		ConstantClass.SUPPORT_UNSEL_ICON = "elsewhere.gif";
 		button.updateButton("Help", "available", "none.gif", "none.gif", "none.gif", "none.gif", "none.gif");
 		assertEquals("Help", button.getText());
 		assertEquals(IMAGES + "Sup_unsel.gif", ConstantClass.SUPPORT_UNSEL_ICON);
 		assertEquals(IMAGES + "Sup_unsel.gif", ToolbarZoneUITest.field(button, "m_strAvailIcon"));
 		assertEquals(IMAGES + "Sup_unavail.gif", ToolbarZoneUITest.field(button, "m_strUnavailIcon"));
+
+		SupportToolbarButton support = new SupportToolbarButton("Support", "available", IMAGES + "Sup_unavail.gif",
+				IMAGES + "Sup_unsel.gif", IMAGES + "Sup_roll.gif", IMAGES + "Sup_active.gif",
+				IMAGES + "Sup_active_roll.gif", null);
+		support.setSize(85, 85);
+		support.updateButton("Help", "available", "none.gif", "none.gif", "none.gif", "none.gif", "none.gif");
+		assertTrue(icon(support).endsWith("Sup_unsel.gif"));
+		support.updateButton("Help", "active", IMAGES + "Sup_unavail.gif", IMAGES + "Sup_unsel.gif",
+				IMAGES + "Sup_roll.gif", IMAGES + "Sup_active.gif", IMAGES + "Sup_active_roll.gif");
+		assertTrue(icon(support).endsWith("Sup_active.gif"));
 	}
 
 	@Test

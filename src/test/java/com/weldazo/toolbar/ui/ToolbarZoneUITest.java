@@ -301,15 +301,20 @@ class ToolbarZoneUITest {
 	@Test
 	void supportLogoUsesServiceLogoArtOrFallsBack() throws Exception {
 		JButton support = buttons(zone.createToolbarPanel()).get(6);
+		support.setSize(85, 85);
 		zone.setSupportLogo("SERVICELOGO99.GIF");
 		assertEquals("com/weldazo/startup/resource/images/Sup_unsel.gif", ConstantClass.SUPPORT_ICON_UNAVAIL);
 		zone.setSupportLogo("SERVICELOGO12.GIF");
 		String logo = "com/weldazo/startup/resource/images/service_logos/ServiceLogo12.gif";
 		assertEquals(logo, ConstantClass.SUPPORT_ICON_UNAVAIL);
 		assertEquals("available", state(support));
-		support.setSize(85, 85);
 		support.paint(new BufferedImage(85, 85, BufferedImage.TYPE_INT_ARGB).getGraphics());
 		assertEquals(logo, field(support, "m_strUnavailIcon"));
+
+		String missing = "com/weldazo/startup/resource/images/service_logos/ServiceLogo77.gif";
+		((SupportToolbarButton) support).setIconsPath("none.gif", "none.gif", "none.gif", "none.gif", missing);
+		support.paint(new BufferedImage(85, 85, BufferedImage.TYPE_INT_ARGB).getGraphics());
+		assertEquals(missing, field(support, "m_strUnavailIcon"));
 	}
 
 	@Test
