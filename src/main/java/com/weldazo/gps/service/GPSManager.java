@@ -38,7 +38,7 @@ public class GPSManager {
 	 * Ends the terminal's pointing, which registers it with the network, then turns the first
 	 * toolbar slot into the data-connect button.
 	 */
-	public void endExitPoiting() {
+	public void endExitPointing() {
 		UserTerminal.register();
 		ToolbarZoneUI.getToolbarZoneUI().showConnectDataButton(true);
 	}

@@ -72,7 +72,7 @@ public class RegisterAction extends ToolbarButtonAction {
 				((JMenuItem)MenuZoneUI.menus.get("Register with network")).setEnabled(false);
 			}
 		}else{
-			manager.endExitPoiting();
+			manager.endExitPointing();
 		}
 	}
 }
