@@ -839,7 +839,7 @@ public class ToolbarZoneUI {
 	 * Only the SMS label is reset from the resources. The count passed in does not change the
 	 * text.
 	 */
-	public void updaetUnreadMessageCount(int unreadMessage) {
+	public void updateUnreadMessageCount(int unreadMessage) {
 		m_smsButton.setText(launchPadUI.getLabelForLaunchpad("btnsms"));
 	}
 

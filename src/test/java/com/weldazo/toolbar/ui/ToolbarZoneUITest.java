@@ -321,7 +321,7 @@ class ToolbarZoneUITest {
 	void unreadMessageCountPutsPlainSmsLabelBack() {
 		JButton sms = buttons(zone.createToolbarPanel()).get(2);
 		sms.setText("SMS (3)");
-		zone.updaetUnreadMessageCount(3);
+		zone.updateUnreadMessageCount(3);
 		assertEquals("SMS", sms.getText());
 	}
 }
