@@ -62,7 +62,7 @@ public class SupportToolbarButton extends JButton{
 		setMinimumSize(SIZE);
 		setPreferredSize(SIZE);
 		setMaximumSize(SIZE);
-		addMouseListener(new ToolbarMouseListenerr());
+		addMouseListener(new SupportToolbarMouseListener());
 	}
 	/**
 	 * Picks the image path for the current m_strIconState; returns null when the resource manager
@@ -156,7 +156,7 @@ public class SupportToolbarButton extends JButton{
 		repaint();
 	}
 
-	class ToolbarMouseListenerr extends MouseAdapter
+	class SupportToolbarMouseListener extends MouseAdapter
 	{
 
 		public void mouseExited(MouseEvent e)
