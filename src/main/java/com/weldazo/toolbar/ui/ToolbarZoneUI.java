@@ -337,13 +337,13 @@ public class ToolbarZoneUI {
 		String strActiveIcon = "com/weldazo/startup/resource/images/Data_active.gif";
 		String strActiveRollIcon = "com/weldazo/startup/resource/images/Data_active_roll.gif";
 
-		ShowDataConnectionUIAction dataConnctionAction = ShowDataConnectionUIAction
+		ShowDataConnectionUIAction dataConnectionAction = ShowDataConnectionUIAction
 				.getDataConnectionUIAction();
-		dataConnctionAction.setEnabled(true);
+		dataConnectionAction.setEnabled(true);
 		m_registerButton = new ToolbarButton(strDataButtonName,
 				"unavailable", strUnavailIcon, strAvailIcon,
 				strAvailRollIcon, strActiveIcon, strActiveRollIcon,
-				dataConnctionAction);
+				dataConnectionAction);
 
 		m_registerButton.addActionListener(ControlButtonsListener
 				.getControlButtonsListener());
@@ -368,13 +368,13 @@ public class ToolbarZoneUI {
 		String strActiveIcon = "com/weldazo/startup/resource/images/Data_active.gif";
 		String strActiveRollIcon = "com/weldazo/startup/resource/images/Data_active_roll.gif";
 
-		ShowDataTabUIAction dataConnctionAction = ShowDataTabUIAction
+		ShowDataTabUIAction dataTabAction = ShowDataTabUIAction
 				.getDataTabUIAction();
-		dataConnctionAction.setEnabled(false);
+		dataTabAction.setEnabled(false);
 		m_dataButton = new ToolbarButton(strDataTabButtonName,
 				"unavailable", strUnavailIcon, strAvailIcon,
 				strAvailRollIcon, strActiveIcon, strActiveRollIcon,
-				dataConnctionAction);
+				dataTabAction);
 
 		m_dataButton.addActionListener(ControlButtonsListener
 				.getControlButtonsListener());
@@ -391,25 +391,25 @@ public class ToolbarZoneUI {
 	 * searched for first, then ".gif". A mixed-case extension such as ".Gif" is left in place, so
 	 * the path gets a second ".gif". Only the first "SERVICELOGO" is renamed.
 	 */
-	public void setSupportLogo(String m_strLogo)
+	public void setSupportLogo(String strLogo)
 	{
 		String strSupportButtonName = launchPadUI
 				.getLabelForLaunchpad("btnsupport");
-		System.out.println("------------- Logo : " + m_strLogo);
-		int index = m_strLogo.indexOf(".GIF");
+		System.out.println("------------- Logo : " + strLogo);
+		int index = strLogo.indexOf(".GIF");
 		if(index < 0)
 		{
-			index = m_strLogo.indexOf(".gif");
+			index = strLogo.indexOf(".gif");
 		}
 		if(index >= 0)
 		{
-			m_strLogo = m_strLogo.substring(0, index);
+			strLogo = strLogo.substring(0, index);
 		}
-		m_strLogo = m_strLogo.replaceFirst("SERVICELOGO", "ServiceLogo");
+		strLogo = strLogo.replaceFirst("SERVICELOGO", "ServiceLogo");
 		// This writes a shared static field, so createSupportButton, and any other reader, picks
 		// up this path from now on.
 		ConstantClass.SUPPORT_ICON_UNAVAIL = "com/weldazo/startup/resource/images/service_logos/"
-				+ m_strLogo + ".gif";
+				+ strLogo + ".gif";
 		// Falls back to the default support icon when the logo resource cannot be loaded
 		try{
 			ImageIcon supportImg = new ImageIcon(manager
@@ -607,13 +607,13 @@ public class ToolbarZoneUI {
 				.isMyDataConnectionOpened()) {
 			return;
 		} else {
-			ShowDataConnectionUIAction dataConnctionAction = ShowDataConnectionUIAction
+			ShowDataConnectionUIAction dataConnectionAction = ShowDataConnectionUIAction
 					.getDataConnectionUIAction();
 			// The same button instance is switched from the register action to the connect
 			// action. Its text, tooltip, icons and command are then replaced below so that all
 			// of them match the new action.
-			m_registerButton.setAction(dataConnctionAction);
-			dataConnctionAction.setEnabled(enabled);
+			m_registerButton.setAction(dataConnectionAction);
+			dataConnectionAction.setEnabled(enabled);
 			String QoS = null;
 			int connID = com.weldazo.security.service.SecurityManager.getSecurityManager().getSessionInfo()
 					.getDefaultConnID();
