@@ -222,12 +222,10 @@ public class ToolbarZoneUI {
 		// The control panel may grow from 400 to 505 pixels wide at a fixed 80 pixel height.
 		Dimension dimension = new Dimension(400, 80);
 
-		JPanel controlPanelContainer = null;
-		controlPanelContainer = controlPanel;
-		controlPanelContainer.setPreferredSize(dimension);
-		controlPanelContainer.setMinimumSize(dimension);
-		controlPanelContainer.setMaximumSize(new Dimension(505, 80));
-		return controlPanelContainer;
+		controlPanel.setPreferredSize(dimension);
+		controlPanel.setMinimumSize(dimension);
+		controlPanel.setMaximumSize(new Dimension(505, 80));
+		return controlPanel;
 	}
 
 	/**
