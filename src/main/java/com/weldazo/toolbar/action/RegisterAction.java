@@ -8,8 +8,6 @@ import com.weldazo.toolbar.ui.ToolbarZoneUI;
 
 import java.awt.event.ActionEvent;
 
-import javax.swing.JMenuItem;
-
 /**
  * Single shared toolbar action; enabling it also syncs the toolbar button and the "Register with
  * network" menu item.
@@ -47,14 +45,14 @@ public class RegisterAction extends ToolbarButtonAction {
 				// The menu item may not be built yet, so a missing entry is skipped rather than
 				// cast.
 				if(MenuZoneUI.menus.get("Register with network") != null) {
-					((JMenuItem)MenuZoneUI.menus.get("Register with network")).setEnabled(isEnabled);
+					MenuZoneUI.menus.get("Register with network").setEnabled(isEnabled);
 				}
 			}
 		}else{
 			super.setEnabled(isEnabled);
 			ToolbarZoneUI.getToolbarZoneUI().setRegisterEnabled(isEnabled);
 			if(MenuZoneUI.menus.get("Register with network") != null) {
-				((JMenuItem)MenuZoneUI.menus.get("Register with network")).setEnabled(isEnabled);
+				MenuZoneUI.menus.get("Register with network").setEnabled(isEnabled);
 			}
 		}
 	}
@@ -69,7 +67,7 @@ public class RegisterAction extends ToolbarButtonAction {
 		// Once registered, the menu entry is turned off so registration cannot be repeated.
 		if(GPSManager.getManager().isRegistered()){
 			if(MenuZoneUI.menus.get("Register with network") != null) {
-				((JMenuItem)MenuZoneUI.menus.get("Register with network")).setEnabled(false);
+				MenuZoneUI.menus.get("Register with network").setEnabled(false);
 			}
 		}else{
 			manager.endExitPointing();
