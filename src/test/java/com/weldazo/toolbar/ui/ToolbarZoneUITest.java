@@ -45,7 +45,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The toolbar's jobs, through ToolbarZoneUI, its actions and buttons as the launch pad joins them.
+ * What the toolbar does, through ToolbarZoneUI, its actions and buttons as the launch pad joins them.
  * Runs under Xvfb; the terminal's state is set through its ut.* system properties.
  */
 class ToolbarZoneUITest {
