@@ -43,7 +43,7 @@ public class RegisterAction extends ToolbarButtonAction {
 				super.setEnabled(isEnabled);
 				ToolbarZoneUI.getToolbarZoneUI().setRegisterEnabled(isEnabled);
 				// The menu item may not be built yet, so a missing entry is skipped rather than
-				// cast.
+				// used.
 				if(MenuZoneUI.menus.get("Register with network") != null) {
 					MenuZoneUI.menus.get("Register with network").setEnabled(isEnabled);
 				}
